@@ -131,7 +131,7 @@ public class TestMyDate {
         }
         // test years higher than 199
         try {
-            MyDate d = new MyDate(103, 6, 2);
+            MyDate d = new MyDate(203, 6, 2);
         }
         catch (BadDateException b) {
             b.printStackTrace(System.err);
