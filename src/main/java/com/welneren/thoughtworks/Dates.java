@@ -134,31 +134,32 @@ public class Dates {
         int debugLevel = 0;
         int lineNumber = 0;
 
-        BufferedReader breader = new BufferedReader(new FileReader(fileName));
-
-        while ((line = breader.readLine()) != null) {
-            lineNumber++;
-            if (debugLevel > 1) System.out.println("Line " + lineNumber + " is: " + line);
-            // parse line
-            StringTokenizer st = new StringTokenizer(line);
-            String tok = st.nextToken();
-            month = Integer.parseInt(tok.substring(0, tok.length() - 1));
-            tok = st.nextToken();
-            day = Integer.parseInt(tok.substring(0, tok.length() - 1));
-            tok = st.nextToken();
-            year = Integer.parseInt(tok.substring(0, tok.length() - 1));
-            tok = st.nextToken();
-            nMonth = Integer.parseInt(tok.substring(0, tok.length() - 1));
-            tok = st.nextToken();
-            nDay = Integer.parseInt(tok.substring(0, tok.length() - 1));
-            tok = st.nextToken();
-            nYear = Integer.parseInt(tok);
-            mDate = new MyDate(year - 1900, month, day);
-            nDate = new MyDate(nYear - 1900, nMonth, nDay);
-            System.out.println(nDate.between(mDate));   
+        // the reader is closed even when a line ends in an exception
+        try (BufferedReader breader = new BufferedReader(new FileReader(fileName))) {
+            while ((line = breader.readLine()) != null) {
+                lineNumber++;
+                if (debugLevel > 1) System.out.println("Line " + lineNumber + " is: " + line);
+                // parse line
+                StringTokenizer st = new StringTokenizer(line);
+                if (st.countTokens() < 6) continue;    // skip blank lines and lines without two dates
+                String tok = st.nextToken();
+                month = Integer.parseInt(tok.substring(0, tok.length() - 1));
+                tok = st.nextToken();
+                day = Integer.parseInt(tok.substring(0, tok.length() - 1));
+                tok = st.nextToken();
+                year = Integer.parseInt(tok.substring(0, tok.length() - 1));
+                tok = st.nextToken();
+                nMonth = Integer.parseInt(tok.substring(0, tok.length() - 1));
+                tok = st.nextToken();
+                nDay = Integer.parseInt(tok.substring(0, tok.length() - 1));
+                tok = st.nextToken();
+                nYear = Integer.parseInt(tok);
+                mDate = new MyDate(year - 1900, month, day);
+                nDate = new MyDate(nYear - 1900, nMonth, nDay);
+                System.out.println(nDate.between(mDate));   
+            }
         }
 
-        breader.close();
         return;
     }    // parseFile
 

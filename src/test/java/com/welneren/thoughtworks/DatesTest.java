@@ -55,7 +55,8 @@ public class DatesTest {
     @Test
     public void datePairsFromFile() throws Exception {
         File input = folder.newFile("dates.txt");
-        Files.write(input.toPath(), Arrays.asList("6, 2, 1983, 6, 22, 1983", "1, 3, 1989, 3, 8, 1983"));
+        Files.write(input.toPath(), Arrays.asList("6, 2, 1983, 6, 22, 1983", "", "7, 4, 1984",
+                "1, 3, 1989, 3, 8, 1983", ""));
         Dates.main(new String[] {"-f", input.getPath()});
         assertEquals(Arrays.asList("19", "2127"), Arrays.asList(lines()));
     }    // datePairsFromFile
